@@ -212,10 +212,10 @@ public class EssentialsSerializer implements ItemSerializer{
 			}
 
 			// Amplifier is counted from zero, so 0 is written as power:1. Duration is in ticks and
-			// integer division truncates it: 610 ticks becomes 30.
+			// is rounded to seconds: 610 ticks becomes 31.
 			builder.append(" effect:" + potionEffect.getType().toString().toLowerCase() +
 					" power:" + (potionEffect.getAmplifier() + 1) + " duration:" +
-					Math.round(potionEffect.getDuration() / 20));
+					Math.round(potionEffect.getDuration() / 20.0));
 		}
 
 		return builder.toString().trim();
