@@ -213,7 +213,7 @@ public class EssentialsSerializer implements ItemSerializer{
 
 			// Amplifier is counted from zero, so 0 is written as power:1. Duration is in ticks and
 			// is rounded to seconds: 610 ticks becomes 31.
-			builder.append(" effect:" + potionEffect.getType().toString().toLowerCase() +
+			builder.append(" effect:" + potionEffect.getType().getName().toLowerCase() +
 					" power:" + (potionEffect.getAmplifier() + 1) + " duration:" +
 					Math.round(potionEffect.getDuration() / 20.0));
 		}
