@@ -29,9 +29,9 @@ public class DumpItem implements CommandExecutor {
 	 * matches.
 	 */
 	private static Player findOnlinePlayer(String name) {
-		for (Player p : Bukkit.getOnlinePlayers()) {
-			if (p.getName().equalsIgnoreCase(name)) {
-				return p;
+		for (Player onlinePlayer : Bukkit.getOnlinePlayers()) {
+			if (onlinePlayer.getName().equalsIgnoreCase(name)) {
+				return onlinePlayer;
 			}
 		}
 		return null;
@@ -45,22 +45,22 @@ public class DumpItem implements CommandExecutor {
 	public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
 		// The target player is tried in this order: args[1] with permission, then args[0] when it
 		// is the only argument and the sender has permission, then the sender.
-		Player p = null;
+		Player player = null;
 		if (args.length >= 2 && hasOthersPermission(commandSender)) {
-			p = Bukkit.getPlayer(args[1]);
+			player = Bukkit.getPlayer(args[1]);
 		}
 		// A single argument is read both as a player name here and as a serializer selector below.
-		if (p == null && args.length == 1 && hasOthersPermission(commandSender)) {
-			p = DumpItem.findOnlinePlayer(args[0]);
+		if (player == null && args.length == 1 && hasOthersPermission(commandSender)) {
+			player = DumpItem.findOnlinePlayer(args[0]);
 		}
-		if (p == null && commandSender instanceof Player) {
-			p = (Player) commandSender;
+		if (player == null && commandSender instanceof Player) {
+			player = (Player) commandSender;
 		}
 
 
 		// This is reached only from the console when no player was found; returning false makes
 		// Bukkit show the usage.
-		if (p == null) {
+		if (player == null) {
 			return false;
 		}
 
@@ -75,13 +75,13 @@ public class DumpItem implements CommandExecutor {
 			serializerType = SerializerType.OTHERDROPS;
 		}
 
-		if (p.getItemInHand() == null || p.getItemInHand().getType() == Material.AIR) {
-			commandSender.sendMessage(ChatColor.RED + "No item in " + p.getName() + "'s hand!");
+		if (player.getItemInHand() == null || player.getItemInHand().getType() == Material.AIR) {
+			commandSender.sendMessage(ChatColor.RED + "No item in " + player.getName() + "'s hand!");
 			return true;
 		}
 
 		// Parse item
-		ItemStack item = p.getItemInHand();
+		ItemStack item = player.getItemInHand();
 		String itemString = plugin.getSerializerManager().serialize(serializerType, item);
 
 		if (itemString == null) {

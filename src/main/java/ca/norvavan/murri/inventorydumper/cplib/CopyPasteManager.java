@@ -64,12 +64,12 @@ public class CopyPasteManager {
 		tasks.put(uuid, new RemovePasteRunnable(uuid).runTaskLater(plugin, timeout));
 	}
 
-	public void addPasteWithMessage(Player p, String paste) {
-		UUID uuid = p.getUniqueId();
+	public void addPasteWithMessage(Player player, String paste) {
+		UUID uuid = player.getUniqueId();
 		String message = ChatColor.GREEN + "Copy by "
 				+ ChatColor.GOLD + "typing \"a\", pressing TAB, pressing CMD-A, and then CMD-C. "
 				+ ChatColor.DARK_RED + "(Or control on PC)";
-		p.sendMessage(message);
+		player.sendMessage(message);
 
 		addPaste(uuid, paste);
 	}

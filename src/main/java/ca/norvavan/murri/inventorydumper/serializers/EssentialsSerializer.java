@@ -296,16 +296,16 @@ public class EssentialsSerializer implements ItemSerializer{
 		// Lines are joined with "|", for example ["a b", "c"] becomes "lore:a_b|c". A null line
 		// adds only a separator.
 		for (int i = 0; i < lore.size(); i++) {
-			String loreI = lore.get(i);
+			String loreLine = lore.get(i);
 
 			// Separate the lore
-			if (loreI == null) {
+			if (loreLine == null) {
 				builder.append("|");
 				continue;
 			}
 
 			// Append the lore
-			builder.append(loreI.replace(" ", "_"));
+			builder.append(loreLine.replace(" ", "_"));
 
 			if (i != lore.size() -1) {
 				builder.append("|");
