@@ -51,7 +51,7 @@ public class DumpItem implements CommandExecutor {
 		}
 		// A single argument is read both as a player name here and as a serializer selector below.
 		if (player == null && args.length == 1 && hasOthersPermission(commandSender)) {
-			player = DumpItem.findOnlinePlayer(args[0]);
+			player = findOnlinePlayer(args[0]);
 		}
 		if (player == null && commandSender instanceof Player) {
 			player = (Player) commandSender;
@@ -92,11 +92,9 @@ public class DumpItem implements CommandExecutor {
 		// Players get the text in chat and as a paste they can tab-complete; the console gets only
 		// the text.
 		if (commandSender instanceof Player) {
-			Player commandSenderPlayer = (Player) commandSender;
-
 			// Add paste
 			commandSender.sendMessage(itemString);
-			plugin.getCopyPasteManager().addPasteWithMessage(commandSenderPlayer, itemString);
+			plugin.getCopyPasteManager().addPasteWithMessage((Player) commandSender, itemString);
 		} else {
 			commandSender.sendMessage(itemString);
 		}
